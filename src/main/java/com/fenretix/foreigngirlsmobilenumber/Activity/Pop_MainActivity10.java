@@ -68,7 +68,7 @@ public class Pop_MainActivity10 extends AppCompatActivity {
         // Clearing first keeps repeated onCreate calls (rotation, re-entry) from appending a
         // second copy of every entry.
         GirlsDetailsList.clear();
-        listView = findViewById(R.id.girls_list);
+        listView = (ListView) findViewById(R.id.girls_list);
         populateList();
         // Util.models gets the same list object, not a copy, so later clear or add calls here also
         // change what Util.models holds.

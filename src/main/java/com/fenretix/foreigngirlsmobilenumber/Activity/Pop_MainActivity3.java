@@ -69,7 +69,7 @@ public class Pop_MainActivity3 extends AppCompatActivity {
         // Clearing first keeps repeated onCreate calls from appending a second copy of every
         // entry.
         GirlsDetailsList.clear();
-        listView = findViewById(R.id.girls_list);
+        listView = (ListView) findViewById(R.id.girls_list);
         populateList();
         // Util.models gets the same list object, not a copy, so later changes here also change
         // what Util.models holds.

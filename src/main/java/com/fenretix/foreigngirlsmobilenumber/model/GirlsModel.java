@@ -6,9 +6,9 @@ package com.fenretix.foreigngirlsmobilenumber.model;
 public class GirlsModel {
     String name;
     String phone;
-    String photo;
+    int photo;
 
-    int age;
+    String age;
 
 
 
@@ -23,14 +23,14 @@ public class GirlsModel {
         return description;
     }
 
-    public int getAge() {
+    public String getAge() {
         return age;
     }
 
     /**
      * Arguments are stored as given, with no null check and no range check on age.
      */
-    public GirlsModel(String name, String phone, String photo, int age, String location, String description) {
+    public GirlsModel(String name, String phone, String location, int photo, String age, String description) {
         this.name = name;
         this.phone = phone;
         this.photo = photo;
@@ -47,7 +47,7 @@ public class GirlsModel {
         return phone;
     }
 
-    public String getPhoto() {
+    public int getPhoto() {
         return photo;
     }
 }

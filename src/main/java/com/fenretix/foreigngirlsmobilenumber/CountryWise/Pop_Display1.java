@@ -1,0 +1,7 @@
+package com.fenretix.foreigngirlsmobilenumber.CountryWise;
+
+/**
+ * The detail screen under the name that its list screens open.
+ */
+public class Pop_Display1 extends Pop_Display {
+}
