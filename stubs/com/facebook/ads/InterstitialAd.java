@@ -1,6 +1,6 @@
 // Stand-in for Facebook Audience Network, which no registry here serves: a load with a placement id
 // fills at once, one without reports an error; show() puts nothing on screen, so it reports the ad
-// as displayed and then dismissed.
+// as displayed and then dismissed. A destroyed ad no longer shows.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -40,5 +40,9 @@ public class InterstitialAd implements Ad {
         listener.onInterstitialDisplayed(this);
         listener.onInterstitialDismissed(this);
         return true;
+    }
+
+    public void destroy() {
+        loaded = false;
     }
 }

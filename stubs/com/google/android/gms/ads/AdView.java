@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads, which no registry here serves: a banner of its size that, once a
-// load with an ad unit id fills it, shows a plain grey placeholder. It fetches nothing.
+// load with an ad unit id fills it, shows a plain grey placeholder until it is destroyed. It fetches
+// nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -31,6 +32,10 @@ public class AdView extends View {
         }
         Log.i("AdMob", "banner filled: " + adUnitId);
         setBackgroundColor(Color.GRAY);
+    }
+
+    public void destroy() {
+        setBackground(null);
     }
 
     @Override

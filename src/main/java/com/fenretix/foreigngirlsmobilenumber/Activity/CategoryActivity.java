@@ -100,6 +100,12 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         // Ids are compared by switch, so each R.id used here must be a compile-time constant in
         // this module.

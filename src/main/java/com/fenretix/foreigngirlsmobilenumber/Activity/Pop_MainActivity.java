@@ -140,18 +140,29 @@ public class Pop_MainActivity extends AppCompatActivity {
     }
 
     /**
-     * onResume also runs right after onCreate. When both flags are true, two Facebook loads are
-     * started and interstitialAdFB refers to the later one.
+     * onResume also runs right after onCreate. When both flags are true, the ad that onCreate
+     * started is destroyed and interstitialAdFB refers to the later one.
      */
     @Override
     protected void onResume() {
         super.onResume();
 
         if (Pop_Display.fb_main_show1) {
+            if (interstitialAdFB != null) {
+                interstitialAdFB.destroy();
+            }
             interstitialAdFB = new InterstitialAd(this, sp.getFbinterstrial());
             interstitialAdFB.setAdListener(new FbResumeAdListener());
             interstitialAdFB.loadAd();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -197,7 +208,7 @@ public class Pop_MainActivity extends AppCompatActivity {
          */
         @Override
         public void onAdLoaded(Ad ad) {
-            interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
         }
 
         @Override
@@ -233,12 +244,11 @@ public class Pop_MainActivity extends AppCompatActivity {
         }
 
         /**
-         * Shows through the field, so if a newer ad was assigned in the meantime, the newer one is
-         * shown.
+         * Shows the ad that this listener was set on.
          */
         @Override
         public void onAdLoaded(Ad ad) {
-            interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
         }
 
         @Override

@@ -136,10 +136,21 @@ public class Pop_MainActivity1 extends AppCompatActivity {
         // Depends on Pop_Display1's flag. Returning from the detail screen while it is true loads
         // and shows another Facebook interstitial.
         if (Pop_Display1.fb_main_show1) {
+            if (interstitialAdFB != null) {
+                interstitialAdFB.destroy();
+            }
             interstitialAdFB = new InterstitialAd(this, sp.getFbinterstrial());
             interstitialAdFB.setAdListener(new FbResumeAdListener());
             interstitialAdFB.loadAd();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
     }
 
     class AdmobReloadListener extends AdListener {
@@ -181,7 +192,7 @@ public class Pop_MainActivity1 extends AppCompatActivity {
          */
         @Override
         public void onAdLoaded(Ad ad) {
-            interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
         }
 
         @Override
@@ -215,7 +226,7 @@ public class Pop_MainActivity1 extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
         }
 
         @Override

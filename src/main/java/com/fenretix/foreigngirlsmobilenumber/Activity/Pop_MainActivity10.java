@@ -176,9 +176,8 @@ public class Pop_MainActivity10 extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            // Shows the ad the moment it loads. This uses the field, not the ad argument, so it
-            // shows whichever instance was assigned to the field most recently.
-            interstitialAdFB.show();
+            // Shows the ad the moment it loads.
+            ((InterstitialAd) ad).show();
         }
 
         @Override
@@ -232,7 +231,7 @@ public class Pop_MainActivity10 extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
         }
 
         @Override
@@ -248,15 +247,26 @@ public class Pop_MainActivity10 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onResume also runs right after onCreate, so when both flags are set two Facebook loads
-        // start, and this one replaces the field that the onCreate listener shows from.
+        // onResume also runs right after onCreate, so when both flags are set this load replaces,
+        // and destroys, the one that onCreate started.
         if (Pop_Display4.fb_main_show1) {
+            if (interstitialAdFB != null) {
+                interstitialAdFB.destroy();
+            }
             interstitialAdFB = new InterstitialAd(Pop_MainActivity10.this, sp.getFbinterstrial());
             interstitialAdFB.setAdListener(new Pop_MainActivity10.ResumeFbInterstitialListener());
             interstitialAdFB.loadAd();
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
     }
 
 

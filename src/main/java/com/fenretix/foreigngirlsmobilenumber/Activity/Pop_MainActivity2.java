@@ -182,9 +182,8 @@ public class Pop_MainActivity2 extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            // Shows the ad the moment it loads, using the field, so it shows whichever instance
-            // was assigned to the field most recently.
-            interstitialAdFB.show();
+            // Shows the ad the moment it loads.
+            ((InterstitialAd) ad).show();
         }
 
         @Override
@@ -240,7 +239,7 @@ public class Pop_MainActivity2 extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
         }
 
         @Override
@@ -256,15 +255,26 @@ public class Pop_MainActivity2 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onResume also runs right after onCreate, so when both flags are set two Facebook loads
-        // start, and this one replaces the field that the onCreate listener shows from.
+        // onResume also runs right after onCreate, so when both flags are set this load replaces,
+        // and destroys, the one that onCreate started.
         if (Pop_Display2.fb_main_show1) {
+            if (interstitialAdFB != null) {
+                interstitialAdFB.destroy();
+            }
             interstitialAdFB = new InterstitialAd(Pop_MainActivity2.this, sp.getFbinterstrial());
             interstitialAdFB.setAdListener(new Pop_MainActivity2.ResumeFbInterstitialListener());
             interstitialAdFB.loadAd();
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
     }
 
 

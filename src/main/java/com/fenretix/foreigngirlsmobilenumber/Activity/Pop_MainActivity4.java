@@ -185,13 +185,23 @@ public class Pop_MainActivity4 extends AppCompatActivity {
         // This flag is checked on every resume, including the first one right after onCreate. Both
         // this block and onCreate's block can each start a load.
         if (Pop_Display4.fb_main_show1) {
-            // The field is reassigned, so a load started earlier keeps its own listener. That
-            // listener's show() call then acts on whichever ad the field holds at that time.
+            // The ad held so far is destroyed, so a load started earlier never shows.
+            if (interstitialAdFB != null) {
+                interstitialAdFB.destroy();
+            }
             interstitialAdFB = new InterstitialAd(this, sp.getFbinterstrial());
             interstitialAdFB.setAdListener(new ResumeFbAdListener());
             interstitialAdFB.loadAd();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
     }
 
     class ResumeFbAdListener implements InterstitialAdListener {
@@ -206,7 +216,7 @@ public class Pop_MainActivity4 extends AppCompatActivity {
         @Override
         public void onAdLoaded(Ad ad) {
             // The ad shows as soon as it loads, not on a user action.
-            interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
 
         }
 
@@ -237,8 +247,8 @@ public class Pop_MainActivity4 extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            // The ad shows immediately on load, on the instance currently held in the field.
-            interstitialAdFB.show();
+            // The ad shows immediately on load.
+            ((InterstitialAd) ad).show();
 
         }
 

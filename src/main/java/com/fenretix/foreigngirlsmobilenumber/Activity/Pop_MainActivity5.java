@@ -174,13 +174,23 @@ public class Pop_MainActivity5 extends AppCompatActivity {
         // This runs on every resume, including just after onCreate. That can overlap with the load
         // started there.
         if (Pop_Display5.fb_main_show1) {
-            // Replacing the field leaves any earlier load's listener calling show() on this newer
-            // instance.
+            // The ad held so far is destroyed, so an earlier load never shows.
+            if (interstitialAdFB != null) {
+                interstitialAdFB.destroy();
+            }
             interstitialAdFB = new InterstitialAd(this, sp.getFbinterstrial());
             interstitialAdFB.setAdListener(new ResumeFbAdListener());
             interstitialAdFB.loadAd();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
     }
 
     class ResumeFbAdListener implements InterstitialAdListener {
@@ -195,7 +205,7 @@ public class Pop_MainActivity5 extends AppCompatActivity {
         @Override
         public void onAdLoaded(Ad ad) {
             // The ad appears as soon as it loads, with no user action.
-            interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
 
         }
 
@@ -226,8 +236,8 @@ public class Pop_MainActivity5 extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            // The ad shows on load, using whatever instance the field holds at that moment.
-            interstitialAdFB.show();
+            // The ad shows as soon as it loads.
+            ((InterstitialAd) ad).show();
 
         }
 

@@ -181,12 +181,23 @@ public class Pop_MainActivity6 extends AppCompatActivity {
         super.onResume();
         // This runs on every resume, the first one included, alongside onCreate's load.
         if (Pop_Display6.fb_main_show1) {
-            // The field is replaced, so an older listener's show() acts on this new instance.
+            // The ad held so far is destroyed, so an older load never shows.
+            if (interstitialAdFB != null) {
+                interstitialAdFB.destroy();
+            }
             interstitialAdFB = new InterstitialAd(this, sp.getFbinterstrial());
             interstitialAdFB.setAdListener(new ResumeFbAdListener());
             interstitialAdFB.loadAd();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
     }
 
     class ResumeFbAdListener implements InterstitialAdListener {
@@ -201,7 +212,7 @@ public class Pop_MainActivity6 extends AppCompatActivity {
         @Override
         public void onAdLoaded(Ad ad) {
             // The ad shows immediately on load.
-            interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
 
         }
 
@@ -232,8 +243,8 @@ public class Pop_MainActivity6 extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            // This shows whichever instance the field currently holds.
-            interstitialAdFB.show();
+            // This shows the ad that this listener was set on.
+            ((InterstitialAd) ad).show();
 
         }
 

@@ -106,7 +106,7 @@ public class Pop_MainActivity7 extends AppCompatActivity {
          * is ignored and nothing is shown.
          */
         public void onAdLoaded(Ad ad) {
-            Pop_MainActivity7.this.interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
         }
 
         public void onAdClicked(Ad ad) {
@@ -133,7 +133,7 @@ public class Pop_MainActivity7 extends AppCompatActivity {
          * Same behaviour as CreateFbAdListener, but attached to the ad created in onResume.
          */
         public void onAdLoaded(Ad ad) {
-            Pop_MainActivity7.this.interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
         }
 
         public void onAdClicked(Ad ad) {
@@ -158,8 +158,7 @@ public class Pop_MainActivity7 extends AppCompatActivity {
         this.mInterstitialAdMob = showAdmobFullAd();
         loadAdmobAd();
         // This Facebook ad loads once per create. onResume runs right after onCreate, so if
-        // Pop_Display7.fb_main_show1 is also set, a second ad replaces this field and both may
-        // show.
+        // Pop_Display7.fb_main_show1 is also set, a second ad replaces and destroys this one.
         if (CategoryActivity.fb_main_show) {
             this.interstitialAdFB = new InterstitialAd(this, this.sp.getFbinterstrial());
             this.interstitialAdFB.setAdListener(new CreateFbAdListener());
@@ -223,9 +222,19 @@ public class Pop_MainActivity7 extends AppCompatActivity {
         // Pop_Display7. While the flag is set, each resume builds a new Facebook ad that shows on
         // load.
         if (Pop_Display7.fb_main_show1) {
+            if (this.interstitialAdFB != null) {
+                this.interstitialAdFB.destroy();
+            }
             this.interstitialAdFB = new InterstitialAd(this, this.sp.getFbinterstrial());
             this.interstitialAdFB.setAdListener(new ResumeFbAdListener());
             this.interstitialAdFB.loadAd();
         }
+    }
+
+    protected void onDestroy() {
+        if (this.interstitialAdFB != null) {
+            this.interstitialAdFB.destroy();
+        }
+        super.onDestroy();
     }
 }

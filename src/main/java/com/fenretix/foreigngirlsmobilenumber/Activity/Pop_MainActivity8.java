@@ -104,7 +104,7 @@ public class Pop_MainActivity8 extends AppCompatActivity {
          * Shows the Facebook interstitial the moment it loads. Errors are ignored silently.
          */
         public void onAdLoaded(Ad ad) {
-            Pop_MainActivity8.this.interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
         }
 
         public void onAdClicked(Ad ad) {
@@ -132,7 +132,7 @@ public class Pop_MainActivity8 extends AppCompatActivity {
          * soon as it loads.
          */
         public void onAdLoaded(Ad ad) {
-            Pop_MainActivity8.this.interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
         }
 
         public void onAdClicked(Ad ad) {
@@ -186,7 +186,7 @@ public class Pop_MainActivity8 extends AppCompatActivity {
         GirlsDetailsList.add(new GirlsModel("Ibena", "+910000000205", "Vadodara", R.drawable.g5, "22", "Dating Partner"));
         GirlsDetailsList.add(new GirlsModel("Rosveta", "+910000000206", "Surat", R.drawable.g6, "23", "Online Dating"));
         GirlsDetailsList.add(new GirlsModel("Chalena", "+910000000207", "Rajkot", R.drawable.g7, "19", "WhatZapp Friends"));
-        GirlsDetailsList.add(new GirlsModel("Udrima", "++910000000208", "Ahmedabad", R.drawable.g8, "26", "Friendship"));
+        GirlsDetailsList.add(new GirlsModel("Udrima", "+910000000208", "Ahmedabad", R.drawable.g8, "26", "Friendship"));
         GirlsDetailsList.add(new GirlsModel("Pelasi", "+910000000209", "Vadodara", R.drawable.g9, "20", "Whatsup Friends"));
         GirlsDetailsList.add(new GirlsModel("Omvira", "+910000000210", "Navsari", R.drawable.g10, "23", "Online Dating"));
         GirlsDetailsList.add(new GirlsModel("Gethali", "+910000000211", "Surat", R.drawable.g11, "23", "Friendship"));
@@ -220,9 +220,19 @@ public class Pop_MainActivity8 extends AppCompatActivity {
         // Checked on every resume. While Pop_Display7.fb_main_show1 stays set, each return to this
         // screen loads and shows a new Facebook ad.
         if (Pop_Display7.fb_main_show1) {
+            if (this.interstitialAdFB != null) {
+                this.interstitialAdFB.destroy();
+            }
             this.interstitialAdFB = new InterstitialAd(this, this.sp.getFbinterstrial());
             this.interstitialAdFB.setAdListener(new ResumeFbAdListener());
             this.interstitialAdFB.loadAd();
         }
+    }
+
+    protected void onDestroy() {
+        if (this.interstitialAdFB != null) {
+            this.interstitialAdFB.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -105,7 +105,7 @@ public class Pop_MainActivity9 extends AppCompatActivity {
          * Auto-shows the Facebook ad on load. Load errors are ignored.
          */
         public void onAdLoaded(Ad ad) {
-            Pop_MainActivity9.this.interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
         }
 
         public void onAdClicked(Ad ad) {
@@ -132,7 +132,7 @@ public class Pop_MainActivity9 extends AppCompatActivity {
          * Attached to the ad built in onResume. It also shows that ad as soon as it loads.
          */
         public void onAdLoaded(Ad ad) {
-            Pop_MainActivity9.this.interstitialAdFB.show();
+            ((InterstitialAd) ad).show();
         }
 
         public void onAdClicked(Ad ad) {
@@ -220,9 +220,19 @@ public class Pop_MainActivity9 extends AppCompatActivity {
         // Runs on each resume. A set flag means a new Facebook ad is created and shown every time
         // the user returns to this screen.
         if (Pop_Display7.fb_main_show1) {
+            if (this.interstitialAdFB != null) {
+                this.interstitialAdFB.destroy();
+            }
             this.interstitialAdFB = new InterstitialAd(this, this.sp.getFbinterstrial());
             this.interstitialAdFB.setAdListener(new ResumeFbAdListener());
             this.interstitialAdFB.loadAd();
         }
+    }
+
+    protected void onDestroy() {
+        if (this.interstitialAdFB != null) {
+            this.interstitialAdFB.destroy();
+        }
+        super.onDestroy();
     }
 }
