@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -62,7 +64,7 @@ public class Pop_MainActivity7 extends AppCompatActivity {
          */
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             Intent intent = new Intent(Pop_MainActivity7.this, Pop_Display7.class);
-            intent.putExtra("id", position);
+            intent.putExtra(ATTR_ID, position);
             // The detail screen starts first, then the interstitial shows on top of it, if one has
             // finished loading.
             Pop_MainActivity7.this.startActivity(intent);
@@ -145,11 +147,9 @@ public class Pop_MainActivity7 extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // These two calls are Window.FEATURE_NO_TITLE and
-        // WindowManager.LayoutParams.FLAG_FULLSCREEN. The feature request must come before
-        // setContentView, or Android throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The feature request must come before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_pop__main);
         getSupportActionBar().hide();
         // sp must exist before either ad is built, because both read their unit ids from it.

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -61,7 +63,7 @@ public class Pop_MainActivity8 extends AppCompatActivity {
          */
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             Intent intent = new Intent(Pop_MainActivity8.this, Pop_Display7.class);
-            intent.putExtra("id", position);
+            intent.putExtra(ATTR_ID, position);
             // The detail screen opens before the interstitial, so any ad appears over
             // Pop_Display7.
             Pop_MainActivity8.this.startActivity(intent);
@@ -145,8 +147,8 @@ public class Pop_MainActivity8 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No title bar and full-screen flags. The feature request must come before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_pop__main);
         getSupportActionBar().hide();
         // Both ad setups read unit ids from sp, so it has to be built first.

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -62,7 +64,7 @@ public class Pop_MainActivity9 extends AppCompatActivity {
          */
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             Intent intent = new Intent(Pop_MainActivity9.this, Pop_Display7.class);
-            intent.putExtra("id", position);
+            intent.putExtra(ATTR_ID, position);
             // The ad shows after startActivity, so it covers the detail screen rather than this
             // list.
             Pop_MainActivity9.this.startActivity(intent);
@@ -144,10 +146,9 @@ public class Pop_MainActivity9 extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // FEATURE_NO_TITLE and FLAG_FULLSCREEN. Requesting the feature after setContentView would
-        // throw.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Requesting the feature after setContentView would throw.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_pop__main);
         getSupportActionBar().hide();
         // Ad unit ids come from sp, so it is created before any ad.
