@@ -75,11 +75,11 @@ public class Pop_MainActivity3 extends AppCompatActivity {
         // what Util.models holds.
         Util.models=GirlsDetailsList;
         iv_back = (ImageView) findViewById(R.id.iv_back);
-        iv_back.setOnClickListener(new Pop_MainActivity3.BackButtonClickListener());
+        iv_back.setOnClickListener(new BackButtonClickListener());
         // The adapter holds the static list itself; list positions match populateList order, and
         // that order is what gets passed on as "id".
         listView.setAdapter(new CategoryGirlsDetailsActivity(Pop_MainActivity3.this, GirlsDetailsList));
-        listView.setOnItemClickListener(new Pop_MainActivity3.GirlItemClickListener());
+        listView.setOnItemClickListener(new GirlItemClickListener());
 
     }
 
@@ -123,7 +123,7 @@ public class Pop_MainActivity3 extends AppCompatActivity {
     /**
      * Opens the detail screen for a row, then tries the AdMob interstitial over it.
      */
-    class GirlItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    class GirlItemClickListener implements AdapterView.OnItemClickListener {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -146,7 +146,7 @@ public class Pop_MainActivity3 extends AppCompatActivity {
     private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
         com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.setAdUnitId(sp.getAdmobinterstrial()/* admob full ad id*/);
-        mInterstitialAd.setAdListener(new Pop_MainActivity3.AdmobReloadListener());
+        mInterstitialAd.setAdListener(new AdmobReloadListener());
         return mInterstitialAd;
     }
 
@@ -263,7 +263,7 @@ public class Pop_MainActivity3 extends AppCompatActivity {
                 interstitialAdFB.destroy();
             }
             interstitialAdFB = new InterstitialAd(Pop_MainActivity3.this, sp.getFbinterstrial());
-            interstitialAdFB.setAdListener(new Pop_MainActivity3.ResumeFbInterstitialListener());
+            interstitialAdFB.setAdListener(new ResumeFbInterstitialListener());
             interstitialAdFB.loadAd();
         }
 

@@ -35,7 +35,7 @@ public class Pop_MainActivity7 extends AppCompatActivity {
      * Static, so one list is shared by every instance of this activity. onCreate clears and
      * refills it, so opening the screen again never duplicates rows.
      */
-    public static ArrayList<GirlsModel> GirlsDetailsList = new ArrayList();
+    public static ArrayList<GirlsModel> GirlsDetailsList = new ArrayList<>();
     private InterstitialAd interstitialAdFB;
     ImageView iv_back;
     ListView listView;
@@ -46,18 +46,12 @@ public class Pop_MainActivity7 extends AppCompatActivity {
      * Closes only this screen, the same as the system back key.
      */
     class BackClickListener implements View.OnClickListener {
-        BackClickListener() {
-        }
-
         public void onClick(View v) {
-            Pop_MainActivity7.this.finish();
+            finish();
         }
     }
 
     class GirlsItemClickListener implements AdapterView.OnItemClickListener {
-        GirlsItemClickListener() {
-        }
-
         /**
          * The row position goes out under the key "id". It is the index into GirlsDetailsList,
          * which Util.models also points to, so the list order must match the display order.
@@ -67,8 +61,8 @@ public class Pop_MainActivity7 extends AppCompatActivity {
             intent.putExtra(ATTR_ID, position);
             // The detail screen starts first, then the interstitial shows on top of it, if one has
             // finished loading.
-            Pop_MainActivity7.this.startActivity(intent);
-            Pop_MainActivity7.this.showAdmobInterstitial();
+            startActivity(intent);
+            showAdmobInterstitial();
         }
     }
 
@@ -76,9 +70,6 @@ public class Pop_MainActivity7 extends AppCompatActivity {
      * Reloads the AdMob interstitial each time one is closed, so the next row tap has an ad ready.
      */
     class AdmobReloadListener extends AdListener {
-        AdmobReloadListener() {
-        }
-
         public void onAdLoaded() {
         }
 
@@ -86,14 +77,11 @@ public class Pop_MainActivity7 extends AppCompatActivity {
         }
 
         public void onAdClosed() {
-            Pop_MainActivity7.this.loadAdmobAd();
+            loadAdmobAd();
         }
     }
 
     class CreateFbAdListener implements InterstitialAdListener {
-        CreateFbAdListener() {
-        }
-
         public void onInterstitialDisplayed(Ad ad) {
         }
 
@@ -119,9 +107,6 @@ public class Pop_MainActivity7 extends AppCompatActivity {
     }
 
     class ResumeFbAdListener implements InterstitialAdListener {
-        ResumeFbAdListener() {
-        }
-
         public void onInterstitialDisplayed(Ad ad) {
         }
 

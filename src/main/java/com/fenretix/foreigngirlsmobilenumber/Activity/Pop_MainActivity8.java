@@ -34,7 +34,7 @@ public class Pop_MainActivity8 extends AppCompatActivity {
      * Static and shared by all instances. Cleared in onCreate before the refill, so reopening the
      * screen never doubles the rows.
      */
-    public static ArrayList<GirlsModel> GirlsDetailsList = new ArrayList();
+    public static ArrayList<GirlsModel> GirlsDetailsList = new ArrayList<>();
     private InterstitialAd interstitialAdFB;
     ImageView iv_back;
     ListView listView;
@@ -42,21 +42,15 @@ public class Pop_MainActivity8 extends AppCompatActivity {
     Shareprefernce sp;
 
     class BackClickListener implements View.OnClickListener {
-        BackClickListener() {
-        }
-
         /**
          * Closes only this screen. Nothing is passed back.
          */
         public void onClick(View v) {
-            Pop_MainActivity8.this.finish();
+            finish();
         }
     }
 
     class GirlsItemClickListener implements AdapterView.OnItemClickListener {
-        GirlsItemClickListener() {
-        }
-
         /**
          * Sends the row index under "id". It indexes the list that Util.models points to after
          * onCreate, so the row order here must match the detail screen's view of it.
@@ -66,8 +60,8 @@ public class Pop_MainActivity8 extends AppCompatActivity {
             intent.putExtra(ATTR_ID, position);
             // The detail screen opens before the interstitial, so any ad appears over
             // Pop_Display7.
-            Pop_MainActivity8.this.startActivity(intent);
-            Pop_MainActivity8.this.showAdmobInterstitial();
+            startActivity(intent);
+            showAdmobInterstitial();
         }
     }
 
@@ -75,9 +69,6 @@ public class Pop_MainActivity8 extends AppCompatActivity {
      * Starts a fresh AdMob load each time an ad closes, so later taps can show another one.
      */
     class AdmobReloadListener extends AdListener {
-        AdmobReloadListener() {
-        }
-
         public void onAdLoaded() {
         }
 
@@ -85,14 +76,11 @@ public class Pop_MainActivity8 extends AppCompatActivity {
         }
 
         public void onAdClosed() {
-            Pop_MainActivity8.this.loadAdmobAd();
+            loadAdmobAd();
         }
     }
 
     class CreateFbAdListener implements InterstitialAdListener {
-        CreateFbAdListener() {
-        }
-
         public void onInterstitialDisplayed(Ad ad) {
         }
 
@@ -117,9 +105,6 @@ public class Pop_MainActivity8 extends AppCompatActivity {
     }
 
     class ResumeFbAdListener implements InterstitialAdListener {
-        ResumeFbAdListener() {
-        }
-
         public void onInterstitialDisplayed(Ad ad) {
         }
 

@@ -35,7 +35,7 @@ public class Pop_MainActivity9 extends AppCompatActivity {
      * Shared by all instances of this activity. onCreate clears it first, so the entries are never
      * duplicated.
      */
-    public static ArrayList<GirlsModel> GirlsDetailsList = new ArrayList();
+    public static ArrayList<GirlsModel> GirlsDetailsList = new ArrayList<>();
     private InterstitialAd interstitialAdFB;
     ImageView iv_back;
     ListView listView;
@@ -43,21 +43,15 @@ public class Pop_MainActivity9 extends AppCompatActivity {
     Shareprefernce sp;
 
     class BackClickListener implements View.OnClickListener {
-        BackClickListener() {
-        }
-
         /**
          * Only finishes this activity, matching onBackPressed.
          */
         public void onClick(View v) {
-            Pop_MainActivity9.this.finish();
+            finish();
         }
     }
 
     class GirlsItemClickListener implements AdapterView.OnItemClickListener {
-        GirlsItemClickListener() {
-        }
-
         /**
          * Passes the tapped row index under "id". The detail screen reaches the same list through
          * Util.models, so the indexes line up only while the list is unchanged.
@@ -67,8 +61,8 @@ public class Pop_MainActivity9 extends AppCompatActivity {
             intent.putExtra(ATTR_ID, position);
             // The ad shows after startActivity, so it covers the detail screen rather than this
             // list.
-            Pop_MainActivity9.this.startActivity(intent);
-            Pop_MainActivity9.this.showAdmobInterstitial();
+            startActivity(intent);
+            showAdmobInterstitial();
         }
     }
 
@@ -76,9 +70,6 @@ public class Pop_MainActivity9 extends AppCompatActivity {
      * Keeps an AdMob ad preloaded by requesting a new one whenever the current one is dismissed.
      */
     class AdmobReloadListener extends AdListener {
-        AdmobReloadListener() {
-        }
-
         public void onAdLoaded() {
         }
 
@@ -86,14 +77,11 @@ public class Pop_MainActivity9 extends AppCompatActivity {
         }
 
         public void onAdClosed() {
-            Pop_MainActivity9.this.loadAdmobAd();
+            loadAdmobAd();
         }
     }
 
     class CreateFbAdListener implements InterstitialAdListener {
-        CreateFbAdListener() {
-        }
-
         public void onInterstitialDisplayed(Ad ad) {
         }
 
@@ -118,9 +106,6 @@ public class Pop_MainActivity9 extends AppCompatActivity {
     }
 
     class ResumeFbAdListener implements InterstitialAdListener {
-        ResumeFbAdListener() {
-        }
-
         public void onInterstitialDisplayed(Ad ad) {
         }
 
