@@ -52,7 +52,7 @@ public class Pop_MainActivity extends AppCompatActivity {
         sp = new Shareprefernce(Pop_MainActivity.this);
 
         // Admob full Ads set up and loaded here
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         // Reads a flag set by CategoryActivity. While it is true, each creation of this screen
@@ -114,7 +114,7 @@ public class Pop_MainActivity extends AppCompatActivity {
      * Only builds the ad and attaches the reload listener. Loading is done separately in
      * loadAdmobAd.
      */
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         com.google.android.gms.ads.InterstitialAd interstitialAdview = new com.google.android.gms.ads.InterstitialAd(Pop_MainActivity.this);
         interstitialAdview.setAdUnitId(sp.getAdmobinterstrial());
         interstitialAdview.setAdListener(new AdmobReloadListener());

@@ -53,7 +53,7 @@ public class Pop_MainActivity1 extends AppCompatActivity {
 
 
         // Admob full Ads set up and loaded here
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         // Uses the same CategoryActivity flag as the other list screens.
@@ -103,7 +103,7 @@ public class Pop_MainActivity1 extends AppCompatActivity {
 
     }
 
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         com.google.android.gms.ads.InterstitialAd interstitialAdview = new com.google.android.gms.ads.InterstitialAd(Pop_MainActivity1.this);
         interstitialAdview.setAdUnitId(sp.getAdmobinterstrial());
         interstitialAdview.setAdListener(new AdmobReloadListener());

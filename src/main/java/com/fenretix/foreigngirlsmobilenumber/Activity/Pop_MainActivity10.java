@@ -55,7 +55,7 @@ public class Pop_MainActivity10 extends AppCompatActivity {
 
         // The AdMob interstitial is created and its first load starts here, so it can be ready by
         // the time a row is tapped.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
         // The Facebook interstitial is shown as soon as it loads, so this flag decides whether
         // opening the screen pops an ad right away.
@@ -134,10 +134,10 @@ public class Pop_MainActivity10 extends AppCompatActivity {
         }
     }
     /**
-     * Despite the name, this only builds and configures the AdMob interstitial. Loading is done by
-     * loadAdmobAd and showing by showAdmobInterstitial.
+     * Builds and configures the AdMob interstitial. Loading is done by loadAdmobAd and showing by
+     * showAdmobInterstitial.
      */
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.setAdUnitId(sp.getAdmobinterstrial()/* admob full ad id*/);
         mInterstitialAd.setAdListener(new AdmobReloadListener());

@@ -56,7 +56,7 @@ public class Pop_MainActivity2 extends AppCompatActivity {
 
         // The AdMob interstitial is created and its first load starts here, so it can be ready by
         // the time a row is tapped.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
         // The Facebook interstitial is shown as soon as it loads, so this flag decides whether
         // opening the screen pops an ad right away.
@@ -138,10 +138,9 @@ public class Pop_MainActivity2 extends AppCompatActivity {
         }
     }
     /**
-     * Despite the name, this only builds and configures the AdMob interstitial. Loading and
-     * showing happen in other methods.
+     * Builds and configures the AdMob interstitial. Loading and showing happen in other methods.
      */
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.setAdUnitId(sp.getAdmobinterstrial()/* admob full ad id*/);
         mInterstitialAd.setAdListener(new AdmobReloadListener());

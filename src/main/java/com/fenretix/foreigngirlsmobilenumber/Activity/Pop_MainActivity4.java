@@ -58,7 +58,7 @@ public class Pop_MainActivity4 extends AppCompatActivity {
 
         // The AdMob ad is loaded here so it may be ready by the first tap. If it has not loaded
         // yet, the tap opens the detail screen without an ad.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         // The Facebook interstitial is built only when the flag set by CategoryActivity is on.
@@ -143,7 +143,7 @@ public class Pop_MainActivity4 extends AppCompatActivity {
      * This only builds and configures the AdMob interstitial; loadAdmobAd does the loading. The
      * listener reloads it after each close, so a later tap can show a fresh ad.
      */
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         final com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(sp.getAdmobinterstrial());
         interstitialAd.setAdListener(new AdmobReloadListener());

@@ -54,7 +54,7 @@ public class Pop_MainActivity5 extends AppCompatActivity {
 
 
         // The AdMob ad is preloaded now. A tap before the load finishes simply skips the ad.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         // interstitialAdFB is set only when CategoryActivity's flag is on.
@@ -133,7 +133,7 @@ public class Pop_MainActivity5 extends AppCompatActivity {
      * This builds the AdMob interstitial without loading it. Its listener requests a new ad after
      * each close.
      */
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         final com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(sp.getAdmobinterstrial());
         interstitialAd.setAdListener(new AdmobReloadListener());

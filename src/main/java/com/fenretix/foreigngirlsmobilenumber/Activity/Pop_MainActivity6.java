@@ -60,7 +60,7 @@ public class Pop_MainActivity6 extends AppCompatActivity {
 
 
         // The AdMob ad is preloaded. Taps made before it loads show no ad.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         // The Facebook ad is created only when CategoryActivity's flag is on.
@@ -141,7 +141,7 @@ public class Pop_MainActivity6 extends AppCompatActivity {
      * This configures the interstitial without loading it. The listener reloads it after each
      * close.
      */
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         final com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(sp.getAdmobinterstrial());
         interstitialAd.setAdListener(new AdmobReloadListener());

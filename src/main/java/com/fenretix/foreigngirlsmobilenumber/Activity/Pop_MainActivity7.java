@@ -140,7 +140,7 @@ public class Pop_MainActivity7 extends AppCompatActivity {
         // sp must exist before either ad is built, because both read their unit ids from it.
         this.sp = new Shareprefernce(this);
         // The field must be set before loadAdmobAd, which dereferences it without a null check.
-        this.mInterstitialAdMob = showAdmobFullAd();
+        this.mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
         // This Facebook ad loads once per create. onResume runs right after onCreate, so if
         // Pop_Display7.fb_main_show1 is also set, a second ad replaces and destroys this one.
@@ -183,7 +183,7 @@ public class Pop_MainActivity7 extends AppCompatActivity {
         finish();
     }
 
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(this.sp.getAdmobinterstrial());
         interstitialAd.setAdListener(new AdmobReloadListener());

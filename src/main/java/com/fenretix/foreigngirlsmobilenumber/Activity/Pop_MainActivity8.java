@@ -139,7 +139,7 @@ public class Pop_MainActivity8 extends AppCompatActivity {
         // Both ad setups read unit ids from sp, so it has to be built first.
         this.sp = new Shareprefernce(this);
         // loadAdmobAd calls into this field directly, so it must be assigned before the load.
-        this.mInterstitialAdMob = showAdmobFullAd();
+        this.mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
         // Depends on a flag in CategoryActivity. onResume, which always follows onCreate, may
         // overwrite interstitialAdFB with another ad.
@@ -184,7 +184,7 @@ public class Pop_MainActivity8 extends AppCompatActivity {
         finish();
     }
 
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(this.sp.getAdmobinterstrial());
         interstitialAd.setAdListener(new AdmobReloadListener());

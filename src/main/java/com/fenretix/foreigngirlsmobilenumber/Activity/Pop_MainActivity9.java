@@ -139,7 +139,7 @@ public class Pop_MainActivity9 extends AppCompatActivity {
         // Ad unit ids come from sp, so it is created before any ad.
         this.sp = new Shareprefernce(this);
         // Assign before loadAdmobAd, which has no null check.
-        this.mInterstitialAdMob = showAdmobFullAd();
+        this.mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
         // On first open, both this branch and onResume may each create a Facebook ad, and the
         // second replaces the field.
@@ -183,7 +183,7 @@ public class Pop_MainActivity9 extends AppCompatActivity {
         finish();
     }
 
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd() {
         com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(this.sp.getAdmobinterstrial());
         interstitialAd.setAdListener(new AdmobReloadListener());
