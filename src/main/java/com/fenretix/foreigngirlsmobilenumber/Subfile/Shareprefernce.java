@@ -30,8 +30,8 @@ public class Shareprefernce {
         return pref.getString("adbanner","");
     }
 
-    public void setAdmobinterstrial(String banner) {
-        pref.edit().putString("adinterstrial", banner).apply();
+    public void setAdmobinterstrial(String interstrial) {
+        pref.edit().putString("adinterstrial", interstrial).apply();
     }
 
     public String getAdmobinterstrial() {
@@ -48,16 +48,16 @@ public class Shareprefernce {
         return pref.getString("banner","");
     }
 
-    public void setFbinterstrial(String banner) {
-        pref.edit().putString("interstrial", banner).apply();
+    public void setFbinterstrial(String interstrial) {
+        pref.edit().putString("interstrial", interstrial).apply();
     }
 
     public String getFbinterstrial() {
         return pref.getString("interstrial","");
     }
 
-    public void setFbnative(String banner) {
-        pref.edit().putString("fbnative", banner).apply();
+    public void setFbnative(String fbnative) {
+        pref.edit().putString("fbnative", fbnative).apply();
     }
 
     public String getFbnative() {
@@ -72,16 +72,16 @@ public class Shareprefernce {
         return pref.getString("status","");
     }
 
-    public void setversion(String status) {
-        pref.edit().putString("version", status).apply();
+    public void setversion(String version) {
+        pref.edit().putString("version", version).apply();
     }
 
     public String getversion() {
         return pref.getString("version","");
     }
 
-    public void setappid(String status) {
-        pref.edit().putString("appid", status).apply();
+    public void setappid(String appid) {
+        pref.edit().putString("appid", appid).apply();
     }
 
     public String getappid() {
